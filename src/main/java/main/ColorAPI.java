@@ -1,0 +1,6 @@
+package main;
+
+public class ColorAPI {
+	public ChatColorPlugin plugin;
+	
+}
