@@ -18,7 +18,8 @@ public class UpdateChecker {
         // "1.2.3" becomes 123.
         String version = plugin.getDescription().getVersion().replace(".", "");
         try {
-            HttpURLConnection con = (HttpURLConnection) new java.net.URL("http://www.spigotmc.org/api/general.php")
+            // The address is the chatcolor.updateUrl system property, by default the SpigotMC API.
+            HttpURLConnection con = (HttpURLConnection) new java.net.URL(System.getProperty("chatcolor.updateUrl", "http://www.spigotmc.org/api/general.php"))
                     .openConnection();
             // Output must be enabled before the body is written, because the request is sent as a
             // POST.

@@ -1,0 +1,159 @@
+package main;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Server;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.ClickType;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.plugin.java.JavaPlugin;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** Drives the plug-in as the stand-in server loads it, one action line at a time. */
+class ChatColorPluginTest {
+
+    static final String MENU = "\"§0§lChoose your ChatColor:\"";
+    static final String MIX = "\"§6Mix your ChatColor\"";
+
+    @TempDir
+    File plugins;
+    ByteArrayOutputStream output = new ByteArrayOutputStream();
+    Server server;
+    JavaPlugin plugin;
+
+    @BeforeEach
+    void enable() throws Exception {
+        // Nothing listens on port 1, so the update check fails at once on this machine.
+        System.setProperty("chatcolor.updateUrl", "http://127.0.0.1:1/");
+        server = new Server(new PrintStream(output, true, StandardCharsets.UTF_8));
+        plugin = server.enable(plugins);
+    }
+
+    @AfterEach
+    void disable() {
+        server.disable();
+    }
+
+    /** Runs the lines and returns what they printed. */
+    String run(String... lines) {
+        output.reset();
+        for (String line : lines) {
+            server.run(line);
+        }
+        return output.toString(StandardCharsets.UTF_8);
+    }
+
+    /** The colour stored for the player in PlayerData.yml on disk. */
+    String stored(String name) {
+        return YamlConfiguration.loadConfiguration(new File(plugins, "ChatColorPlugin/PlayerData.yml")).getString("Colors." + name + ".color");
+    }
+
+    @Test
+    void enableWritesTheExampleAndRegistersTheCommandsAndDisableSaves() throws Exception {
+        assertEquals("§4", stored("EXAMPLE"));
+        assertNotNull(plugin.getCommand("chatcolor"));
+        assertNotNull(plugin.getCommand("colorgive"));
+        assertNotNull(plugin.getCommand("namecolor"));
+
+        ChatColorPlugin.cfg.set("Colors.Steve.color", "§9");
+        server.disable();
+        assertEquals("§9", stored("Steve"));
+        enable();
+    }
+
+    @Test
+    void menuHoldsThePermittedEntriesPackedAndTheResetGlass() {
+        String out = run("join Steve chatcolor.use chatcolor.red chatcolor.yellow", "Steve: /chatcolor");
+        assertEquals("[Steve] opens " + MENU + ": 0=WOOL:14 \"§c§nRed\" 1=CARPET:4 \"§e§nYellow\" 18=GLASS:0 \"§4§lReset ChatColor!\"\n", out);
+    }
+
+    @Test
+    void menuIsRefusedWithoutChatcolorUseAndIgnoredFromTheConsole() {
+        assertEquals("[Steve] §cYou don't have Permission to perform this command!\n", run("join Steve chatcolor.red", "Steve: /chatcolor"));
+        assertEquals("", run("/chatcolor"));
+    }
+
+    @Test
+    void leftClickOnAColourStoresIt() {
+        String out = run("join Steve chatcolor.use chatcolor.red", "Steve: /chatcolor", "click Steve 0");
+        assertEquals("§c", stored("Steve"));
+        assertEquals("[Steve] closes the window\n[Steve] §6You changed your ChatColor to §cRed!\n", out.substring(out.indexOf('\n') + 1));
+    }
+
+    @Test
+    void clickOnAColourWithoutItsPermissionIsRefused() {
+        run("join Admin chatcolor.use chatcolor.all", "Admin: /chatcolor", "join Steve chatcolor.use");
+        Player steve = Bukkit.getPlayerExact("Steve");
+        output.reset();
+        server.getPluginManager().callEvent(new InventoryClickEvent(steve, Bukkit.getPlayerExact("Admin").getOpenInventory(), 0, ClickType.LEFT));
+        assertEquals("[Steve] §cYou don't have permission to change your ChatColor to Green!\n[Steve] hears ANVIL_BREAK\n[Steve] closes the window\n",
+                output.toString(StandardCharsets.UTF_8));
+        assertNull(stored("Steve"));
+    }
+
+    @Test
+    void rightClickOnAColourMixesItWithItalicOrBold() {
+        String out = run("join Steve chatcolor.use chatcolor.red", "Steve: /chatcolor", "click Steve 0 right");
+        assertEquals("[Steve] opens " + MIX + ": 0=CARPET:12 \"§f§oItalic!\" 1=CARPET:15 \"§f§lBold\" 2=CARPET:0 \"§f§nUnderline\"\n",
+                out.substring(out.indexOf('\n') + 1));
+        assertEquals("[Steve] closes the window\n[Steve] §6You changed your ChatColor to §cRed§6 mixed with Italic!\n", run("click Steve 0"));
+        assertEquals("§c§o", stored("Steve"));
+
+        run("Steve: /chatcolor", "click Steve 0 right", "click Steve 1");
+        assertEquals("§c§l", stored("Steve"));
+    }
+
+    @Test
+    void formatOnlyEntriesStoreTheFormatWhicheverButton() {
+        run("join Steve chatcolor.use chatcolor.italic chatcolor.bold chatcolor.underline", "Steve: /chatcolor", "click Steve 0 right");
+        assertEquals("§o", stored("Steve"));
+        run("Steve: /chatcolor", "click Steve 1");
+        assertEquals("§l", stored("Steve"));
+        run("Steve: /chatcolor", "click Steve 2 right");
+        assertEquals("§n", stored("Steve"));
+    }
+
+    @Test
+    void resetGlassRemovesTheStoredColour() {
+        run("join Steve chatcolor.use chatcolor.red", "Steve: /chatcolor", "click Steve 0", "Steve: /chatcolor");
+        assertEquals("[Steve] closes the window\n[Steve] §6You changed your ChatColor back to §fnormal!\n", run("click Steve 18"));
+        assertNull(stored("Steve"));
+        assertEquals("§4", stored("EXAMPLE"));
+    }
+
+    @Test
+    void chatLineCarriesTheStoredColour() {
+        assertEquals("<Steve> hello\n", run("join Steve chatcolor.use chatcolor.red", "Steve: hello"));
+        assertEquals("<Steve> §chello\n", run("Steve: /chatcolor", "click Steve 0", "Steve: hello").replaceAll("(?s).*\n(?=<)", ""));
+    }
+
+    @Test
+    void colorgiveStoresTheColourAndTellsBoth() {
+        assertEquals("[console] §6You changed Steve's chatcolor to dark_red\n[Steve] §6Your chatcolor has been changed to dark_red\n",
+                run("join Steve", "/colorgive Steve dark_red"));
+        assertEquals("§4", stored("Steve"));
+        assertEquals("", run("/colorgive Steve purple"));
+        assertEquals("§4", stored("Steve"));
+    }
+
+    @Test
+    void colorgiveRefusesWithoutPermissionArgumentsOrTarget() {
+        assertEquals("[Steve] §cYou need the colorgive.use Permission to use this command!\n", run("join Steve", "Steve: /colorgive Steve red"));
+        assertEquals("[console] §cWrong usage: /ColorGive [Player] [Green, Red, Gold, Yellow, Blue, Pink, Dark_Green , Dark_Red, Dark_Aqua, Dark_Green, Dark_Purple, Dark_Gray, Aqua, Black, Underline, Italic, Bold, Gray, White]\n",
+                run("/colorgive Steve"));
+        assertEquals("[console] Your target Alex is not online!\n", run("/colorgive Alex red"));
+        assertNull(stored("Steve"));
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the host's API (org.bukkit): the order handlers run in, first to last.
+ */
+package org.bukkit.event;
+
+public enum EventPriority {
+    NORMAL, HIGHEST
+}
