@@ -10,10 +10,11 @@ import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
-public class ChatColorPlugin extends JavaPlugin {
+public class ChatColorPlugin extends JavaPlugin implements Listener {
 	
 	/**
 	 * Inventory titles are compared by exact string elsewhere, so the colour codes prefixed here
@@ -45,10 +46,16 @@ public class ChatColorPlugin extends JavaPlugin {
 		Bukkit.getServer().getPluginManager().registerEvents(new ColorListener(this), this);
 		
 		Bukkit.getServer().getPluginManager().registerEvents(new InventoryMixListener(this), this);
+		
+		Bukkit.getServer().getPluginManager().registerEvents(new NameColorInventoryListener(this), this);
+		
+		Bukkit.getServer().getPluginManager().registerEvents(this, this);
 	
 		this.getCommand("chatcolor").setExecutor(new ColorCommand(this));
 		
 		this.getCommand("colorgive").setExecutor(new ColorGiveCommand1(this));
+		
+		this.getCommand("namecolor").setExecutor(new NameColorCommand());
 		
 		// The update check runs synchronously during enable and its result replaces the
 		// placeholder version string.
@@ -91,8 +98,7 @@ public class ChatColorPlugin extends JavaPlugin {
     }
     
     /**
-     * This handler fires only when the class is registered as a listener, and it only messages
-     * operators when Update is true.
+     * It only messages operators when Update is true.
      */
     @EventHandler
     public void AdminJoin(PlayerJoinEvent e){

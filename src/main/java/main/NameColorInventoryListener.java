@@ -8,10 +8,11 @@ import org.bukkit.Material;
 import org.bukkit.Sound;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.ItemStack;
 
-public class NameColorInventoryListener {
+public class NameColorInventoryListener implements Listener {
 	
     private ChatColorPlugin plugin;
 

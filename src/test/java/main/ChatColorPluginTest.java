@@ -1,13 +1,16 @@
 package main;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Server;
@@ -21,6 +24,10 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import com.sun.net.httpserver.HttpServer;
+
+import versionapi.VersionApiServer;
+
 /** Drives the plug-in as the stand-in server loads it, one action line at a time. */
 class ChatColorPluginTest {
 
@@ -32,11 +39,12 @@ class ChatColorPluginTest {
     ByteArrayOutputStream output = new ByteArrayOutputStream();
     Server server;
     JavaPlugin plugin;
+    // Nothing listens on port 1, so the update check fails at once on this machine.
+    String updateUrl = "http://127.0.0.1:1/";
 
     @BeforeEach
     void enable() throws Exception {
-        // Nothing listens on port 1, so the update check fails at once on this machine.
-        System.setProperty("chatcolor.updateUrl", "http://127.0.0.1:1/");
+        System.setProperty("chatcolor.updateUrl", updateUrl);
         server = new Server(new PrintStream(output, true, StandardCharsets.UTF_8));
         plugin = server.enable(plugins);
     }
@@ -44,6 +52,19 @@ class ChatColorPluginTest {
     @AfterEach
     void disable() {
         server.disable();
+    }
+
+    /** Enables the plug-in anew with the version stand-in publishing that version for resource 1546. */
+    ChatColorPlugin enablePublishing(String version) throws Exception {
+        HttpServer api = VersionApiServer.start(0, Map.of("1546", version));
+        try {
+            server.disable();
+            updateUrl = "http://127.0.0.1:" + api.getAddress().getPort() + "/";
+            enable();
+        } finally {
+            api.stop(0);
+        }
+        return (ChatColorPlugin) plugin;
     }
 
     /** Runs the lines and returns what they printed. */
@@ -154,6 +175,63 @@ class ChatColorPluginTest {
         assertEquals("[console] §cWrong usage: /ColorGive [Player] [Green, Red, Gold, Yellow, Blue, Pink, Dark_Green , Dark_Red, Dark_Aqua, Dark_Green, Dark_Purple, Dark_Gray, Aqua, Black, Underline, Italic, Bold, Gray, White]\n",
                 run("/colorgive Steve"));
         assertEquals("[console] Your target Alex is not online!\n", run("/colorgive Alex red"));
+        assertNull(stored("Steve"));
+    }
+
+    @Test
+    void updateCheckFlagsANewerVersionOnly() throws Exception {
+        ChatColorPlugin newer = enablePublishing("9.9");
+        assertTrue(newer.Update);
+        assertEquals("9.9", newer.newVersion);
+
+        ChatColorPlugin equal = enablePublishing("1.0");
+        assertFalse(equal.Update);
+        assertEquals("1.0", equal.newVersion);
+    }
+
+    @Test
+    void unreachableUpdateCheckGivesPlaceholderAndEnablingGoesOn() {
+        assertEquals("x.x.x", ((ChatColorPlugin) plugin).newVersion);
+        assertFalse(((ChatColorPlugin) plugin).Update);
+        assertEquals("§4", stored("EXAMPLE"));
+    }
+
+    @Test
+    void operatorsAreToldOfAnUpdateOnJoin() throws Exception {
+        enablePublishing("9.9");
+        assertEquals("[Op] §e--------------------\n"
+                + "[Op] §6ChatColor+ Update averiable:\n"
+                + "[Op] §6http://www.spigotmc.org/resources/chatcolor.1546/\n"
+                + "[Op] §6You are running version: 1.0\n"
+                + "[Op] §6New version: 9.9\n"
+                + "[Op] §cOnly players with op will receive this message!\n"
+                + "[Op] §e--------------------\n", run("join Op op"));
+        assertEquals("", run("join Steve"));
+    }
+
+    @Test
+    void nameColorMenuHoldsThePermittedEntriesAndTheResetGlass() {
+        assertEquals("[Steve] opens \"§0§lChoose your NameColor:\": 0=WOOL:14 \"§c§nRed\" 18=GLASS:0 \"§4§lReset ChatColor!\"\n",
+                run("join Steve Namecolor.use chatcolor.red", "Steve: /namecolor"));
+        assertEquals("", run("join Alex chatcolor.red", "Alex: /namecolor"));
+    }
+
+    @Test
+    void nameColorPickStoresTheCodeAndGlassRemovesIt() {
+        String out = run("join Steve Namecolor.use chatcolor.red", "Steve: /namecolor", "click Steve 0");
+        assertEquals("[Steve] closes the window\n[Steve] §6You changed your ChatColor to §cRed!\n", out.substring(out.indexOf('\n') + 1));
+        assertEquals("§c", stored("Steve"));
+        run("Steve: /namecolor", "click Steve 18");
+        assertNull(stored("Steve"));
+    }
+
+    @Test
+    void nameColorPickWithoutPermissionIsRefused() {
+        run("join Op op", "Op: /namecolor", "join Steve Namecolor.use");
+        output.reset();
+        server.getPluginManager().callEvent(new InventoryClickEvent(Bukkit.getPlayerExact("Steve"), Bukkit.getPlayerExact("Op").getOpenInventory(), 0, ClickType.LEFT));
+        assertEquals("[Steve] §cYou don't have permission to change your ChatColor to Green!\n[Steve] hears ANVIL_BREAK\n[Steve] closes the window\n",
+                output.toString(StandardCharsets.UTF_8));
         assertNull(stored("Steve"));
     }
 }
