@@ -236,10 +236,12 @@ public class ColorCommand implements CommandExecutor
         	// first word is never checked against "reset".
         	if(args.length == 2 && p.hasPermission("chatcolor.reset")){
         		String user = args[1];
-        		// This removes the name from the in-memory chatcolors map only; colours stored in
-        		// PlayerData.yml under Colors stay in place.
-        		if(plugin.chatcolors.containsKey(user)){
+        		// The stored colour in PlayerData.yml is what ChatListener reads, so it is removed
+        		// there and saved, as the menu's reset glass does, along with the in-memory entry.
+        		if(ChatColorPlugin.cfg.getString("Colors." + user + ".color") != null){
         			plugin.chatcolors.remove(user);
+        			ChatColorPlugin.cfg.set("Colors." + user, null);
+        			plugin.saveCFG();
         			p.sendMessage(ChatColor.RED + "Removed " + user + "'s ChatColor!");
         		} else {
         			p.sendMessage(ChatColor.DARK_RED + user + " does not have a ChatColor!");

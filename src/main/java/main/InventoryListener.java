@@ -72,8 +72,7 @@ public class InventoryListener implements Listener{
 		item155.setItemMeta(itemMeta155);
 		mix.addItem(item155);
 
-		// Carpet data 0 marks Underline. It is added here, but no branch below reads a click on it
-		// inside the mix menu.
+		// Carpet data 0 marks Underline, matched in the third mix block below.
 		ItemStack item100 = new ItemStack(Material.CARPET, 1, (short) 0);
 		ItemMeta itemMeta100 = item100.getItemMeta();
 		itemMeta100.setDisplayName("§f§nUnderline");
@@ -174,7 +173,7 @@ public class InventoryListener implements Listener{
 			}
 		}
 		// This is a second, independent title check rather than an else. A click can match at most
-		// one carpet data value, so at most one of the two blocks acts.
+		// one carpet data value, so at most one of the mix blocks acts.
 		if(event.getInventory().getTitle().equals(ChatColorPlugin.Mix)){
 			if(item.getType() == Material.CARPET && item.getData().getData() == 15){
 				p.closeInventory();
@@ -236,6 +235,69 @@ public class InventoryListener implements Listener{
 					plugin.chatcolors.put(p.getName(), "§c§l");
 					p.sendMessage(ChatColor.GOLD + "You changed your ChatColor to " + ChatColor.RED + "Red" + ChatColor.GOLD + " mixed with Bold!");
 					Bukkit.getServer().getPluginManager().callEvent(new ColorChangeEvent(p, "§c§l"));
+				}
+			}
+		}
+		if(event.getInventory().getTitle().equals(ChatColorPlugin.Mix)){
+			if(item.getType() == Material.CARPET && item.getData().getData() == 0){
+				p.closeInventory();
+
+				if(Grün.contains(p)){
+					plugin.chatcolors.put(p.getName(), "§a§n");
+					p.sendMessage(ChatColor.GOLD + "You changed your ChatColor to " + ChatColor.GREEN + "Green" + ChatColor.GOLD + " mixed with Underline!");
+					Bukkit.getServer().getPluginManager().callEvent(new ColorChangeEvent(p, "§a§n"));
+				}else if(Lila.contains(p)){
+					plugin.chatcolors.put(p.getName(), "§5§n");
+					p.sendMessage(ChatColor.GOLD + "You changed your ChatColor to " + ChatColor.DARK_PURPLE + "Dark Purple" + ChatColor.GOLD + " mixed with Underline!");
+					Bukkit.getServer().getPluginManager().callEvent(new ColorChangeEvent(p, "§5§n"));
+				}else if(Schwarz.contains(p)){
+					plugin.chatcolors.put(p.getName(), "§0§n");
+					p.sendMessage(ChatColor.GOLD + "You changed your ChatColor to " + ChatColor.BLACK + "Black" + ChatColor.GOLD + " mixed with Underline!");
+					Bukkit.getServer().getPluginManager().callEvent(new ColorChangeEvent(p, "§0§n"));
+				}else if(Pink.contains(p)){
+					plugin.chatcolors.put(p.getName(), "§d§n");
+					p.sendMessage(ChatColor.GOLD + "You changed your ChatColor to " + ChatColor.LIGHT_PURPLE + "Pink" + ChatColor.GOLD + " mixed with Underline!");
+					Bukkit.getServer().getPluginManager().callEvent(new ColorChangeEvent(p, "§d§n"));
+				}else if(Gold.contains(p)){
+					plugin.chatcolors.put(p.getName(), "§6§n");
+					p.sendMessage(ChatColor.GOLD + "You changed your ChatColor to " + ChatColor.GOLD + "Gold" + ChatColor.GOLD + " mixed with Underline!");
+					Bukkit.getServer().getPluginManager().callEvent(new ColorChangeEvent(p, "§6§n"));
+				}else if(Gelb.contains(p)){
+					plugin.chatcolors.put(p.getName(), "§e§n");
+					p.sendMessage(ChatColor.GOLD + "You changed your ChatColor to " + ChatColor.YELLOW + "Yellow" + ChatColor.GOLD + " mixed with Underline!");
+					Bukkit.getServer().getPluginManager().callEvent(new ColorChangeEvent(p, "§e§n"));
+				}else if(DunkelGrün.contains(p)){
+					plugin.chatcolors.put(p.getName(), "§2§n");
+					p.sendMessage(ChatColor.GOLD + "You changed your ChatColor to " + ChatColor.DARK_GREEN + "Dark_Green" + ChatColor.GOLD + " mixed with Underline!");
+					Bukkit.getServer().getPluginManager().callEvent(new ColorChangeEvent(p, "§2§n"));
+				}else if(Grau.contains(p)){
+					plugin.chatcolors.put(p.getName(), "§7§n");
+					p.sendMessage(ChatColor.GOLD + "You changed your ChatColor to " + ChatColor.GRAY + "Gray" + ChatColor.GOLD + " mixed with Underline!");
+					Bukkit.getServer().getPluginManager().callEvent(new ColorChangeEvent(p, "§7§n"));
+				}else if(DunkelGrau.contains(p)){
+					plugin.chatcolors.put(p.getName(), "§8§n");
+					p.sendMessage(ChatColor.GOLD + "You changed your ChatColor to " + ChatColor.DARK_GRAY + "Dark_Gray" + ChatColor.GOLD + " mixed with Underline!");
+					Bukkit.getServer().getPluginManager().callEvent(new ColorChangeEvent(p, "§8§n"));
+				}else if(Aqua.contains(p)){
+					plugin.chatcolors.put(p.getName(), "§b§n");
+					p.sendMessage(ChatColor.GOLD + "You changed your ChatColor to " + ChatColor.AQUA + "Aqua" + ChatColor.GOLD + " mixed with Underline!");
+					Bukkit.getServer().getPluginManager().callEvent(new ColorChangeEvent(p, "§b§n"));
+				}else if(DunkelAqua.contains(p)){
+					plugin.chatcolors.put(p.getName(), "§3§n");
+					p.sendMessage(ChatColor.GOLD + "You changed your ChatColor to " + ChatColor.DARK_AQUA + "Dark_Aqua" + ChatColor.GOLD + " mixed with Underline!");
+					Bukkit.getServer().getPluginManager().callEvent(new ColorChangeEvent(p, "§3§n"));
+				}else if(Blau.contains(p)){
+					plugin.chatcolors.put(p.getName(), "§9§n");
+					p.sendMessage(ChatColor.GOLD + "You changed your ChatColor to " + ChatColor.BLUE + "Blue" + ChatColor.GOLD + " mixed with Underline!");
+					Bukkit.getServer().getPluginManager().callEvent(new ColorChangeEvent(p, "§9§n"));
+				}else if(DunkelRot.contains(p)){
+					plugin.chatcolors.put(p.getName(), "§4§n");
+					p.sendMessage(ChatColor.GOLD + "You changed your ChatColor to " + ChatColor.DARK_RED + "Red" + ChatColor.GOLD + " mixed with Underline!");
+					Bukkit.getServer().getPluginManager().callEvent(new ColorChangeEvent(p, "§4§n"));
+				}else if(Rot.contains(p)){
+					plugin.chatcolors.put(p.getName(), "§c§n");
+					p.sendMessage(ChatColor.GOLD + "You changed your ChatColor to " + ChatColor.RED + "Red" + ChatColor.GOLD + " mixed with Underline!");
+					Bukkit.getServer().getPluginManager().callEvent(new ColorChangeEvent(p, "§c§n"));
 				}
 			}
 		}

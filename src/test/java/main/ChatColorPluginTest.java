@@ -125,7 +125,7 @@ class ChatColorPluginTest {
     }
 
     @Test
-    void rightClickOnAColourMixesItWithItalicOrBold() {
+    void rightClickOnAColourMixesItWithItalicBoldOrUnderline() {
         String out = run("join Steve chatcolor.use chatcolor.red", "Steve: /chatcolor", "click Steve 0 right");
         assertEquals("[Steve] opens " + MIX + ": 0=CARPET:12 \"§f§oItalic!\" 1=CARPET:15 \"§f§lBold\" 2=CARPET:0 \"§f§nUnderline\"\n",
                 out.substring(out.indexOf('\n') + 1));
@@ -134,6 +134,10 @@ class ChatColorPluginTest {
 
         run("Steve: /chatcolor", "click Steve 0 right", "click Steve 1");
         assertEquals("§c§l", stored("Steve"));
+
+        assertTrue(run("Steve: /chatcolor", "click Steve 0 right", "click Steve 2")
+                .endsWith("[Steve] closes the window\n[Steve] §6You changed your ChatColor to §cRed§6 mixed with Underline!\n"));
+        assertEquals("§c§n", stored("Steve"));
     }
 
     @Test
@@ -158,6 +162,21 @@ class ChatColorPluginTest {
     void chatLineCarriesTheStoredColour() {
         assertEquals("<Steve> hello\n", run("join Steve chatcolor.use chatcolor.red", "Steve: hello"));
         assertEquals("<Steve> §chello\n", run("Steve: /chatcolor", "click Steve 0", "Steve: hello").replaceAll("(?s).*\n(?=<)", ""));
+    }
+
+    @Test
+    void resetRemovesAGivenColourSoTheNextChatLineIsPlain() {
+        run("join Steve", "join Admin chatcolor.reset", "/colorgive Steve red");
+        assertEquals("[Admin] §cRemoved Steve's ChatColor!\n", run("Admin: /chatcolor reset Steve"));
+        assertNull(stored("Steve"));
+        assertEquals("<Steve> hi\n", run("Steve: hi"));
+    }
+
+    @Test
+    void resetOfAPlayerWithoutColourOrWithOtherArgumentsIsRefused() {
+        assertEquals("[Admin] §4Alex does not have a ChatColor!\n[Admin] hears ENDERDRAGON_DEATH\n",
+                run("join Admin chatcolor.reset", "Admin: /chatcolor reset Alex"));
+        assertEquals("[Admin] §cUsage: /chatcolor reset <player>\n", run("Admin: /chatcolor reset"));
     }
 
     @Test
