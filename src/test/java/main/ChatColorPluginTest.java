@@ -15,7 +15,6 @@ import java.util.Map;
 import org.bukkit.Bukkit;
 import org.bukkit.Server;
 import org.bukkit.configuration.file.YamlConfiguration;
-import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.ClickType;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -76,6 +75,13 @@ class ChatColorPluginTest {
         return output.toString(StandardCharsets.UTF_8);
     }
 
+    /** Has the clicker click the slot of the window open for the owner, which the line forms cannot, and returns what it printed. */
+    String clickInWindowOf(String owner, String clicker, int slot) {
+        output.reset();
+        server.getPluginManager().callEvent(new InventoryClickEvent(Bukkit.getPlayerExact(clicker), Bukkit.getPlayerExact(owner).getOpenInventory(), slot, ClickType.LEFT));
+        return output.toString(StandardCharsets.UTF_8);
+    }
+
     /** The colour stored for the player in PlayerData.yml on disk. */
     String stored(String name) {
         return YamlConfiguration.loadConfiguration(new File(plugins, "ChatColorPlugin/PlayerData.yml")).getString("Colors." + name + ".color");
@@ -116,11 +122,8 @@ class ChatColorPluginTest {
     @Test
     void clickOnAColourWithoutItsPermissionIsRefused() {
         run("join Admin chatcolor.use chatcolor.all", "Admin: /chatcolor", "join Steve chatcolor.use");
-        Player steve = Bukkit.getPlayerExact("Steve");
-        output.reset();
-        server.getPluginManager().callEvent(new InventoryClickEvent(steve, Bukkit.getPlayerExact("Admin").getOpenInventory(), 0, ClickType.LEFT));
         assertEquals("[Steve] §cYou don't have permission to change your ChatColor to Green!\n[Steve] hears ANVIL_BREAK\n[Steve] closes the window\n",
-                output.toString(StandardCharsets.UTF_8));
+                clickInWindowOf("Admin", "Steve", 0));
         assertNull(stored("Steve"));
     }
 
@@ -247,10 +250,8 @@ class ChatColorPluginTest {
     @Test
     void nameColorPickWithoutPermissionIsRefused() {
         run("join Op op", "Op: /namecolor", "join Steve Namecolor.use");
-        output.reset();
-        server.getPluginManager().callEvent(new InventoryClickEvent(Bukkit.getPlayerExact("Steve"), Bukkit.getPlayerExact("Op").getOpenInventory(), 0, ClickType.LEFT));
         assertEquals("[Steve] §cYou don't have permission to change your ChatColor to Green!\n[Steve] hears ANVIL_BREAK\n[Steve] closes the window\n",
-                output.toString(StandardCharsets.UTF_8));
+                clickInWindowOf("Op", "Steve", 0));
         assertNull(stored("Steve"));
     }
 }
