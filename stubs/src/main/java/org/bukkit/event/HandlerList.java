@@ -28,7 +28,7 @@ public class HandlerList {
 
     /** Runs every handler at once; one that throws is printed and the others still run. */
     public void call(Event event) {
-        for (Handler handler : new ArrayList<Handler>(handlers)) {
+        for (Handler handler : handlers) {
             try {
                 handler.method().invoke(handler.listener(), event);
             } catch (InvocationTargetException e) {
