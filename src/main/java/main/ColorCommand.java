@@ -253,8 +253,7 @@ public class ColorCommand implements CommandExecutor
         	}
         	
         }
-        // Returning false makes Bukkit also print the command's usage text from plugin.yml after
-        // every run.
-        return false;
+        // Every path has answered the sender itself, so Bukkit adds no usage text.
+        return true;
     }
 }

@@ -4,7 +4,7 @@
  * color and style names. Each match fires a ColorChangeEvent carrying the target and its § code,
  * which ColorListener stores in the shared config, and both the sender and the target get a
  * confirmation. A name that matches nothing ends the method with no event and no message. The
- * method returns false on every path.
+ * method returns false only when the target is not online.
  */
 package main;
 
@@ -30,7 +30,7 @@ public class ColorGiveCommand1 implements CommandExecutor {
 	 * command's registered usage text, if any.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-			// Any other command routed to this executor skips every branch and just returns false.
+			// Any other command routed to this executor skips every branch and just returns true.
 			if(cmd.getName().equalsIgnoreCase("ColorGive")){
 				if(sender.hasPermission("colorgive.use")){
 					// Only the first two arguments are read, so extra ones are ignored; with zero
@@ -184,7 +184,7 @@ public class ColorGiveCommand1 implements CommandExecutor {
 					sender.sendMessage("§cYou need the colorgive.use Permission to use this command!");
 				}
 			}
-	return false;
+	return true;
 	}
 
 

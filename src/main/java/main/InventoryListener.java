@@ -82,14 +82,18 @@ public class InventoryListener implements Listener{
 
 		Player p = (Player) event.getWhoClicked();
 
+		// Clicks in any other window than the colour menu and the mix menu are left to the server.
+		if(!event.getInventory().getTitle().equals(ChatColorPlugin.INV_TITLE) && !event.getInventory().getTitle().equals(ChatColorPlugin.Mix)){
+			return;
+		}
 		// A click on an empty slot has no item, so it is cancelled and the handler returns before
 		// any later getType call.
 		if(event.getCurrentItem() == null){
 			event.setCancelled(true);
 			return;
 		}
-		// Every click this handler sees is cancelled, in whatever inventory it happens. Menu items
-		// therefore stay where they are, and picking a color never moves an item.
+		// Every click in the two menus is cancelled. Menu items therefore stay where they are, and
+		// picking a color never moves an item.
 		event.setCancelled(true);
 
 		ItemStack item = event.getCurrentItem();
@@ -162,8 +166,7 @@ public class InventoryListener implements Listener{
 					Bukkit.getServer().getPluginManager().callEvent(new ColorChangeEvent(p, "§9§o"));
 				}else if(DunkelRot.contains(p)){
 					plugin.chatcolors.put(p.getName(), "§4§o");
-					// This stores "§4", the same code as the plain dark red choice at line 414.
-					p.sendMessage(ChatColor.GOLD + "You changed your ChatColor to " + ChatColor.DARK_RED + "Red" + ChatColor.GOLD + " mixed with Italic!");
+					p.sendMessage(ChatColor.GOLD + "You changed your ChatColor to " + ChatColor.DARK_RED + "Dark Red" + ChatColor.GOLD + " mixed with Italic!");
 					Bukkit.getServer().getPluginManager().callEvent(new ColorChangeEvent(p, "§4§o"));
 				}else if(Rot.contains(p)){
 					plugin.chatcolors.put(p.getName(), "§c§o");
@@ -229,7 +232,7 @@ public class InventoryListener implements Listener{
 					Bukkit.getServer().getPluginManager().callEvent(new ColorChangeEvent(p, "§9§l"));
 				}else if(DunkelRot.contains(p)){
 					plugin.chatcolors.put(p.getName(), "§4§l");
-					p.sendMessage(ChatColor.GOLD + "You changed your ChatColor to " + ChatColor.DARK_RED + "Red" + ChatColor.GOLD + " mixed with Bold!");
+					p.sendMessage(ChatColor.GOLD + "You changed your ChatColor to " + ChatColor.DARK_RED + "Dark Red" + ChatColor.GOLD + " mixed with Bold!");
 					Bukkit.getServer().getPluginManager().callEvent(new ColorChangeEvent(p, "§4§l"));
 				}else if(Rot.contains(p)){
 					plugin.chatcolors.put(p.getName(), "§c§l");
@@ -292,7 +295,7 @@ public class InventoryListener implements Listener{
 					Bukkit.getServer().getPluginManager().callEvent(new ColorChangeEvent(p, "§9§n"));
 				}else if(DunkelRot.contains(p)){
 					plugin.chatcolors.put(p.getName(), "§4§n");
-					p.sendMessage(ChatColor.GOLD + "You changed your ChatColor to " + ChatColor.DARK_RED + "Red" + ChatColor.GOLD + " mixed with Underline!");
+					p.sendMessage(ChatColor.GOLD + "You changed your ChatColor to " + ChatColor.DARK_RED + "Dark Red" + ChatColor.GOLD + " mixed with Underline!");
 					Bukkit.getServer().getPluginManager().callEvent(new ColorChangeEvent(p, "§4§n"));
 				}else if(Rot.contains(p)){
 					plugin.chatcolors.put(p.getName(), "§c§n");
@@ -656,7 +659,7 @@ public class InventoryListener implements Listener{
 			if(p.hasPermission("chatcolor.underline") || p.hasPermission("chatcolor.all")){
 				p.closeInventory();
 				plugin.chatcolors.put(p.getName(), "§n");
-				p.sendMessage(ChatColor.GOLD + "You changed your ChatColor to " + ChatColor.UNDERLINE + ChatColor.WHITE + "Underline!");
+				p.sendMessage(ChatColor.GOLD + "You changed your ChatColor to " + ChatColor.WHITE + ChatColor.UNDERLINE + "Underline!");
 				Bukkit.getServer().getPluginManager().callEvent(new ColorChangeEvent(p, "§n"));
 			}else{
 				p.sendMessage("§cYou don't have permission to change your ChatColor to underline!");

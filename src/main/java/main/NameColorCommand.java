@@ -26,10 +26,13 @@ public class NameColorCommand implements CommandExecutor{
 
 	
 	/**
-	 * Always returns false; the menu opens only when the command name matches and the player holds
-	 * Namecolor.use or is an operator.
+	 * Returns true once the menu opens, which it does only when the command name matches and the
+	 * player holds Namecolor.use or is an operator. The console is ignored, as it has no window.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd , String label,String[] args) {
+		if(!(sender instanceof Player)){
+			return true;
+		}
 		Player p = (Player) sender;
 		
 		if(cmd.getName().equalsIgnoreCase("NameColor")){
@@ -56,7 +59,7 @@ public class NameColorCommand implements CommandExecutor{
 			// Lore is a one-line list, and its leading § code colors that line.
 			itemMeta1.setLore(Arrays.asList("§aChange your NameColor to Green"));
 			item1.setItemMeta(itemMeta1);
-			if(p.hasPermission("NameColor.green") || p.hasPermission("NameColor.all"))
+			if(p.hasPermission("chatcolor.green") || p.hasPermission("chatcolor.all"))
 			   itemsToAdd.add(item1);
 			
 			
@@ -232,7 +235,7 @@ public class NameColorCommand implements CommandExecutor{
 			// A player with none of the per-color permissions still gets the menu, holding only
 			// the reset entry at slot 18.
 			p.openInventory(inv);
-			return false;
+			return true;
 			}
 			
 			

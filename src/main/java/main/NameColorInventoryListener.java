@@ -46,14 +46,14 @@ public class NameColorInventoryListener implements Listener {
         // value can stand for different entries under WOOL and CARPET. Changing an item in the
         // menu means changing the matching pair here as well.
         if (item.getType() == Material.WOOL && item.getData().getData() == (byte) 5) {
-            // Each colour passes with either its own node or the shared "all" node. This branch
-            // checks the NameColor nodes, while the others check chatcolor nodes.
-            if (!p.hasPermission("NameColor.green") && !p.hasPermission("NameColor.all")) {
+            // Each colour passes with either its own node or the shared "all" node.
+            if (!p.hasPermission("chatcolor.green") && !p.hasPermission("chatcolor.all")) {
                 p.sendMessage("§cYou don't have permission to change your ChatColor to Green!");
                 p.playSound(p.getLocation(), Sound.ANVIL_BREAK, 1F, 1F);
                 p.closeInventory();
             } else {
                 p.closeInventory();
+                plugin.chatcolors.put(p.getName(), "§a");
                 p.sendMessage(ChatColor.GOLD + "You changed your NameColor to " + ChatColor.GREEN + "Green!");
                 // Other listeners learn of the change through ColorChangeEvent, which carries the
                 // player and the formatting code that was chosen.
@@ -126,6 +126,7 @@ public class NameColorInventoryListener implements Listener {
                 p.closeInventory();
             } else {
                 p.closeInventory();
+                plugin.chatcolors.put(p.getName(), "§2");
                 p.sendMessage(ChatColor.GOLD + "You changed your ChatColor to " + ChatColor.DARK_GREEN + "Dark Green!");
                 Bukkit.getServer().getPluginManager().callEvent(new ColorChangeEvent(p, "§2"));
             }
@@ -138,6 +139,7 @@ public class NameColorInventoryListener implements Listener {
                 p.closeInventory();
             } else {
                 p.closeInventory();
+                plugin.chatcolors.put(p.getName(), "§b");
                 p.sendMessage(ChatColor.GOLD + "You changed your ChatColor to " + ChatColor.AQUA + "Aqua!");
                 Bukkit.getServer().getPluginManager().callEvent(new ColorChangeEvent(p, "§b"));
             }
@@ -276,9 +278,9 @@ public class NameColorInventoryListener implements Listener {
             } else {
                 p.closeInventory();
                 plugin.chatcolors.put(p.getName(), "§n");
-                // The sample word in this message is shown with the underline code followed by
-                // white.
-                p.sendMessage(ChatColor.GOLD + "You changed your ChatColor to " + ChatColor.UNDERLINE + ChatColor.WHITE + "Underline!");
+                // The sample word in this message is shown white, then underlined, since a colour
+                // code clears the format codes before it.
+                p.sendMessage(ChatColor.GOLD + "You changed your ChatColor to " + ChatColor.WHITE + ChatColor.UNDERLINE + "Underline!");
                 Bukkit.getServer().getPluginManager().callEvent(new ColorChangeEvent(p, "§n"));
             }
         }

@@ -14,9 +14,9 @@ import java.net.URL;
 public class UpdateChecker {
 
     public static String checkUpdate(ChatColorPlugin plugin, String resID) {
-        // The dots are removed so the versions can be compared as whole numbers; for example,
-        // "1.2.3" becomes 123.
-        String version = plugin.getDescription().getVersion().replace(".", "");
+        // The versions are compared part by part between the dots, each part as a whole number, a
+        // missing part as 0; for example, "1.10" is newer than "1.9.1".
+        String[] version = plugin.getDescription().getVersion().split("\\.");
         try {
             // The address is the chatcolor.updateUrl system property, by default the SpigotMC API.
             HttpURLConnection con = (HttpURLConnection) new java.net.URL(System.getProperty("chatcolor.updateUrl", "http://www.spigotmc.org/api/general.php"))
@@ -31,21 +31,28 @@ public class UpdateChecker {
             // Only the first line of the response is read and treated as the published version
             // string.
             String versionString = new BufferedReader(new InputStreamReader(con.getInputStream())).readLine();
-            int v = Integer.parseInt(version);
-            int vSpigot = Integer.parseInt(versionString.replace(".", ""));
+            if (versionString == null) {
+                throw new IOException("The version API gave an empty answer");
+            }
+            String[] vSpigot = versionString.split("\\.");
+            int newer = 0;
+            for (int i = 0; newer == 0 && i < Math.max(version.length, vSpigot.length); i++) {
+                newer = Integer.compare(i < vSpigot.length ? Integer.parseInt(vSpigot[i]) : 0, i < version.length ? Integer.parseInt(version[i]) : 0);
+            }
             // plugin.Update is only ever set to true here and is never cleared, so an earlier
             // positive result stays in place.
-            if (vSpigot > v) {
+            if (newer > 0) {
                 plugin.Update = true;
 
             }
             return versionString;
         } catch (MalformedURLException e) {
             e.printStackTrace();
-            // On a connection failure the caller gets the placeholder "x.x.x" instead of a
-            // version, and Update stays unchanged.
+            // On a connection failure, an empty answer or a version that is not numbers between
+            // dots, the caller gets the placeholder "x.x.x" instead of a version, and Update stays
+            // unchanged.
             return "x.x.x";
-        } catch (IOException e) {
+        } catch (IOException | NumberFormatException e) {
             e.printStackTrace();
             return "x.x.x";
         }

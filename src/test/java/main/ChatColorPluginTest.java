@@ -13,10 +13,14 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import org.bukkit.Bukkit;
+import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.ClickType;
 import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -128,6 +132,21 @@ class ChatColorPluginTest {
     }
 
     @Test
+    void clicksAreHeldBackInTheMenusOnly() {
+        run("join Steve chatcolor.use", "Steve: /chatcolor");
+        Player steve = Bukkit.getPlayerExact("Steve");
+        InventoryClickEvent inMenu = new InventoryClickEvent(steve, steve.getOpenInventory(), 18, ClickType.LEFT);
+        server.getPluginManager().callEvent(inMenu);
+        assertTrue(inMenu.isCancelled());
+
+        Inventory chest = Bukkit.createInventory(null, 27, "Chest");
+        chest.setItem(0, new ItemStack(Material.WOOL, 1, (short) 5));
+        InventoryClickEvent inChest = new InventoryClickEvent(steve, chest, 0, ClickType.LEFT);
+        server.getPluginManager().callEvent(inChest);
+        assertFalse(inChest.isCancelled());
+    }
+
+    @Test
     void rightClickOnAColourMixesItWithItalicBoldOrUnderline() {
         String out = run("join Steve chatcolor.use chatcolor.red", "Steve: /chatcolor", "click Steve 0 right");
         assertEquals("[Steve] opens " + MIX + ": 0=CARPET:12 \"§f§oItalic!\" 1=CARPET:15 \"§f§lBold\" 2=CARPET:0 \"§f§nUnderline\"\n",
@@ -212,10 +231,14 @@ class ChatColorPluginTest {
     }
 
     @Test
-    void unreachableUpdateCheckGivesPlaceholderAndEnablingGoesOn() {
+    void unreachableOrUnreadableUpdateCheckGivesPlaceholderAndEnablingGoesOn() throws Exception {
         assertEquals("x.x.x", ((ChatColorPlugin) plugin).newVersion);
         assertFalse(((ChatColorPlugin) plugin).Update);
         assertEquals("§4", stored("EXAMPLE"));
+
+        ChatColorPlugin unreadable = enablePublishing("");
+        assertEquals("x.x.x", unreadable.newVersion);
+        assertFalse(unreadable.Update);
     }
 
     @Test
@@ -233,9 +256,10 @@ class ChatColorPluginTest {
 
     @Test
     void nameColorMenuHoldsThePermittedEntriesAndTheResetGlass() {
-        assertEquals("[Steve] opens \"§0§lChoose your NameColor:\": 0=WOOL:14 \"§c§nRed\" 18=GLASS:0 \"§4§lReset ChatColor!\"\n",
-                run("join Steve Namecolor.use chatcolor.red", "Steve: /namecolor"));
+        assertEquals("[Steve] opens \"§0§lChoose your NameColor:\": 0=WOOL:5 \"§a§nGreen\" 1=WOOL:14 \"§c§nRed\" 18=GLASS:0 \"§4§lReset ChatColor!\"\n",
+                run("join Steve Namecolor.use chatcolor.green chatcolor.red", "Steve: /namecolor"));
         assertEquals("", run("join Alex chatcolor.red", "Alex: /namecolor"));
+        assertEquals("", run("/namecolor"));
     }
 
     @Test
@@ -245,6 +269,16 @@ class ChatColorPluginTest {
         assertEquals("§c", stored("Steve"));
         run("Steve: /namecolor", "click Steve 18");
         assertNull(stored("Steve"));
+    }
+
+    @Test
+    void nameColorGreenDarkGreenAndAquaAreKeptLikeTheOthers() {
+        run("join Steve Namecolor.use chatcolor.green chatcolor.darkgreen chatcolor.aqua", "Steve: /namecolor", "click Steve 0");
+        assertEquals("§a", stored("Steve"));
+        run("Steve: /namecolor", "click Steve 1");
+        assertEquals("§2", ((ChatColorPlugin) plugin).chatcolors.get("Steve"));
+        run("Steve: /namecolor", "click Steve 2");
+        assertEquals("§b", ((ChatColorPlugin) plugin).chatcolors.get("Steve"));
     }
 
     @Test

@@ -127,7 +127,7 @@ public class Server {
                 }
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            e.printStackTrace(out);
         }
     }
 

@@ -17,6 +17,7 @@ public class InventoryClickEvent extends Event {
     private final Inventory inventory;
     private final int slot;
     private final ClickType click;
+    private boolean cancelled;
 
     public InventoryClickEvent(Player who, Inventory inventory, int slot, ClickType click) {
         this.who = who;
@@ -42,8 +43,13 @@ public class InventoryClickEvent extends Event {
         return click;
     }
 
-    /** The stand-in moves no item on a click, so there is nothing to hold back. */
+    /** Whether the click is held back; the stand-in moves no item either way. */
     public void setCancelled(boolean cancelled) {
+        this.cancelled = cancelled;
+    }
+
+    public boolean isCancelled() {
+        return cancelled;
     }
 
     @Override
