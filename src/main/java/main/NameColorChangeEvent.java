@@ -9,7 +9,7 @@ import org.bukkit.event.HandlerList;
 
 public class NameColorChangeEvent {
 
-	public static HandlerList handlers2 = new HandlerList();
+	public static HandlerList handlers = new HandlerList();
 	private Player p;
 	private String color;
 	
@@ -23,12 +23,12 @@ public class NameColorChangeEvent {
 	
 	
 	public HandlerList getHandlers() {
-		return handlers2;
+		return handlers;
 	}
 	
 	
 	public static HandlerList getHandlerList() {
-		return handlers2;
+		return handlers;
 	}
 	
 	
