@@ -45,7 +45,7 @@ public class NameColorInventoryListener implements Listener {
         // Each entry is identified by its material together with its data byte, so the same data
         // value can stand for different entries under WOOL and CARPET. Changing an item in the
         // menu means changing the matching pair here as well.
-        if (item.getType() == Material.WOOL && item.getData().getData() == (byte) 5) {
+        if (item.getType() == Material.WOOL && item.getData().getData() == 5) {
             // Each colour passes with either its own node or the shared "all" node.
             if (!p.hasPermission("chatcolor.green") && !p.hasPermission("chatcolor.all")) {
                 p.sendMessage("§cYou don't have permission to change your ChatColor to Green!");
@@ -65,7 +65,7 @@ public class NameColorInventoryListener implements Listener {
         
         // The checks are separate if statements rather than else-if, so a click is tested against
         // every entry. Only one can match, because each material and data pair appears once.
-        if (item.getType() == Material.WOOL && item.getData().getData() == (byte) 14) {
+        if (item.getType() == Material.WOOL && item.getData().getData() == 14) {
             if (!p.hasPermission("chatcolor.red") && !p.hasPermission("chatcolor.all")) {
                 p.sendMessage("§cYou don't have permission to change your ChatColor to Red!");
                 p.playSound(p.getLocation(), Sound.ANVIL_BREAK, 1F, 1F);
@@ -80,7 +80,7 @@ public class NameColorInventoryListener implements Listener {
             }
         }
 
-        if (item.getType() == Material.WOOL && item.getData().getData() == (byte) 4) {
+        if (item.getType() == Material.WOOL && item.getData().getData() == 4) {
             if (!p.hasPermission("chatcolor.gold") && !p.hasPermission("chatcolor.all")) {
                 p.sendMessage("§cYou don't have permission to change your ChatColor to Gold!");
                 p.playSound(p.getLocation(), Sound.ANVIL_BREAK, 1F, 1F);
@@ -93,7 +93,7 @@ public class NameColorInventoryListener implements Listener {
             }
         }
 
-        if (item.getType() == Material.WOOL && item.getData().getData() == (byte) 11) {
+        if (item.getType() == Material.WOOL && item.getData().getData() == 11) {
             if (!p.hasPermission("chatcolor.blue") && !p.hasPermission("chatcolor.all")) {
                 p.sendMessage("§cYou don't have permission to change your ChatColor to Blue!");
                 p.playSound(p.getLocation(), Sound.ANVIL_BREAK, 1F, 1F);
@@ -106,7 +106,7 @@ public class NameColorInventoryListener implements Listener {
             }
         }
 
-        if (item.getType() == Material.WOOL && item.getData().getData() == (byte) 6) {
+        if (item.getType() == Material.WOOL && item.getData().getData() == 6) {
             if (!p.hasPermission("chatcolor.pink") && !p.hasPermission("chatcolor.all")) {
                 p.sendMessage("§cYou don't have permission to change your ChatColor to Pink!");
                 p.playSound(p.getLocation(), Sound.ANVIL_BREAK, 1F, 1F);
@@ -119,7 +119,7 @@ public class NameColorInventoryListener implements Listener {
             }
         }
 
-        if (item.getType() == Material.WOOL && item.getData().getData() == (byte) 13) {
+        if (item.getType() == Material.WOOL && item.getData().getData() == 13) {
             if (!p.hasPermission("chatcolor.darkgreen") && !p.hasPermission("chatcolor.all")) {
                 p.sendMessage("§cYou don't have permission to change your ChatColor to Dark Green!");
                 p.playSound(p.getLocation(), Sound.ANVIL_BREAK, 1F, 1F);
@@ -132,7 +132,7 @@ public class NameColorInventoryListener implements Listener {
             }
         }
 
-        if (item.getType() == Material.WOOL && item.getData().getData() == (byte) 3) {
+        if (item.getType() == Material.WOOL && item.getData().getData() == 3) {
             if (!p.hasPermission("chatcolor.aqua") && !p.hasPermission("chatcolor.all")) {
                 p.sendMessage("§cYou don't have permission to change your ChatColor to Aqua!");
                 p.playSound(p.getLocation(), Sound.ANVIL_BREAK, 1F, 1F);
@@ -148,7 +148,7 @@ public class NameColorInventoryListener implements Listener {
         // The plain GLASS entry resets the colour and is the only entry without a permission
         // check. It removes the in-memory entry, clears the "Colors.<name>" path in the config and
         // saves it, and fires no ColorChangeEvent.
-        if (item.getType() == Material.GLASS && item.getData().getData() == (byte) 0) {
+        if (item.getType() == Material.GLASS && item.getData().getData() == 0) {
             p.closeInventory();
             plugin.chatcolors.remove(p.getName());
             // Setting the path to null deletes it from the config, so a reset player has no stored
@@ -160,7 +160,7 @@ public class NameColorInventoryListener implements Listener {
             p.sendMessage(ChatColor.GOLD + "You changed your ChatColor back to " + ChatColor.WHITE + "normal!");
         }
 
-        if (item.getType() == Material.WOOL && item.getData().getData() == (byte) 15) {
+        if (item.getType() == Material.WOOL && item.getData().getData() == 15) {
             if (!p.hasPermission("chatcolor.black") && !p.hasPermission("chatcolor.all")) {
                 p.sendMessage("§cYou don't have permission to change your ChatColor to Black!");
                 p.playSound(p.getLocation(), Sound.ANVIL_BREAK, 1F, 1F);
@@ -173,7 +173,7 @@ public class NameColorInventoryListener implements Listener {
             }
         }
 
-        if (item.getType() == Material.WOOL && item.getData().getData() == (byte) 9) {
+        if (item.getType() == Material.WOOL && item.getData().getData() == 9) {
             if (!p.hasPermission("chatcolor.darkaqua") && !p.hasPermission("chatcolor.all")) {
                 p.sendMessage("§cYou don't have permission to change your ChatColor to Dark Aqua!");
                 p.playSound(p.getLocation(), Sound.ANVIL_BREAK, 1F, 1F);
@@ -188,7 +188,7 @@ public class NameColorInventoryListener implements Listener {
 
         // From here on several entries use CARPET instead of WOOL. A data byte that is already
         // taken under WOOL is kept apart by the material.
-        if (item.getType() == Material.CARPET && item.getData().getData() == (byte) 14) {
+        if (item.getType() == Material.CARPET && item.getData().getData() == 14) {
             if (!p.hasPermission("chatcolor.Darkred") && !p.hasPermission("chatcolor.all")) {
                 p.sendMessage("§cYou don't have permission to change your ChatColor to Dark Red!");
                 p.playSound(p.getLocation(), Sound.ANVIL_BREAK, 1F, 1F);
@@ -201,7 +201,7 @@ public class NameColorInventoryListener implements Listener {
             }
         }
 
-        if (item.getType() == Material.WOOL && item.getData().getData() == (byte) 8) {
+        if (item.getType() == Material.WOOL && item.getData().getData() == 8) {
             if (!p.hasPermission("chatcolor.gray") && !p.hasPermission("chatcolor.all")) {
                 p.sendMessage("§cYou don't have permission to change your ChatColor to Gray!");
                 p.playSound(p.getLocation(), Sound.ANVIL_BREAK, 1F, 1F);
@@ -214,7 +214,7 @@ public class NameColorInventoryListener implements Listener {
             }
         }
 
-        if (item.getType() == Material.CARPET && item.getData().getData() == (byte) 7) {
+        if (item.getType() == Material.CARPET && item.getData().getData() == 7) {
             if (!p.hasPermission("chatcolor.darkgray") && !p.hasPermission("chatcolor.all")) {
                 p.sendMessage("§cYou don't have permission to change your ChatColor to Dark Gray!");
                 p.playSound(p.getLocation(), Sound.ANVIL_BREAK, 1F, 1F);
@@ -227,7 +227,7 @@ public class NameColorInventoryListener implements Listener {
             }
         }
 
-        if (item.getType() == Material.CARPET && item.getData().getData() == (byte) 10) {
+        if (item.getType() == Material.CARPET && item.getData().getData() == 10) {
             if (!p.hasPermission("chatcolor.Darkpurple") && !p.hasPermission("chatcolor.all")) {
                 p.sendMessage("§cYou don't have permission to change your ChatColor to Dark Purple!");
                 p.playSound(p.getLocation(), Sound.ANVIL_BREAK, 1F, 1F);
@@ -242,7 +242,7 @@ public class NameColorInventoryListener implements Listener {
 
         // Formatting codes such as italic, bold and underline are stored in the same map as
         // colours, so a player holds either one colour or one format, never both.
-        if (item.getType() == Material.CARPET && item.getData().getData() == (byte) 12) {
+        if (item.getType() == Material.CARPET && item.getData().getData() == 12) {
             if (!p.hasPermission("chatcolor.Italic") && !p.hasPermission("chatcolor.all")) {
                 p.sendMessage("§cYou don't have permission to change your ChatColor to Italic!");
                 p.playSound(p.getLocation(), Sound.ANVIL_BREAK, 1F, 1F);
@@ -255,7 +255,7 @@ public class NameColorInventoryListener implements Listener {
             }
         }
 
-        if (item.getType() == Material.CARPET && item.getData().getData() == (byte) 15) {
+        if (item.getType() == Material.CARPET && item.getData().getData() == 15) {
             if (!p.hasPermission("chatcolor.bold") && !p.hasPermission("chatcolor.all")) {
                 p.sendMessage("§cYou don't have permission to change your ChatColor to Bold!");
                 p.playSound(p.getLocation(), Sound.ANVIL_BREAK, 1F, 1F);
@@ -270,7 +270,7 @@ public class NameColorInventoryListener implements Listener {
 
         // The data byte here is 0, as in the GLASS reset entry, but the material test keeps the
         // two apart.
-        if (item.getType() == Material.CARPET && item.getData().getData() == (byte) 0) {
+        if (item.getType() == Material.CARPET && item.getData().getData() == 0) {
             if (!p.hasPermission("chatcolor.underline") && !p.hasPermission("chatcolor.all")) {
                 p.sendMessage("§cYou don't have permission to change your ChatColor to underline!");
                 p.playSound(p.getLocation(), Sound.ANVIL_BREAK, 1F, 1F);
@@ -285,7 +285,7 @@ public class NameColorInventoryListener implements Listener {
             }
         }
 
-        if (item.getType() == Material.CARPET && item.getData().getData() == (byte) 4) {
+        if (item.getType() == Material.CARPET && item.getData().getData() == 4) {
             if (!p.hasPermission("chatcolor.yellow") && !p.hasPermission("chatcolor.all")) {
                 p.sendMessage("§cYou don't have permission to change your ChatColor to Yellow!");
                 p.playSound(p.getLocation(), Sound.ANVIL_BREAK, 1F, 1F);
