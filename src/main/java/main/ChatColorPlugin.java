@@ -20,10 +20,10 @@ public class ChatColorPlugin extends JavaPlugin implements Listener {
 	 * Inventory titles are compared by exact string elsewhere, so the colour codes prefixed here
 	 * are part of the identity of each menu.
 	 */
-	public static final String INV_TITLE = new StringBuilder().append(ChatColor.BLACK).append(ChatColor.BOLD).append("Choose your ChatColor:").toString();
+	public static final String INV_TITLE = ChatColor.BLACK + "" + ChatColor.BOLD + "Choose your ChatColor:";
 	public static final String EINS = ChatColor.GOLD + "Settings:";
 	public static final String Mix = ChatColor.GOLD + "Mix your ChatColor";
-	public static final String NAMECOLOR_INV = new StringBuilder().append(ChatColor.BLACK).append(ChatColor.BOLD).append("Choose your NameColor:").toString();
+	public static final String NAMECOLOR_INV = ChatColor.BLACK + "" + ChatColor.BOLD + "Choose your NameColor:";
 	
 	public boolean Update = false;
 	public String newVersion = "x.x.x";

@@ -26,11 +26,9 @@ public class ChatListener implements Listener {
 
 		
 			  String colorCode = ChatColorPlugin.cfg.getString("Colors." + p.getName() + ".color");
-			  String msg = e.getMessage();
 			  // The stored code is prepended unchanged, so a format code such as bold still
 			  // carries through the whole message.
-			  msg = new StringBuilder().append(colorCode).append(msg).toString();
-			  e.setMessage(msg);
+			  e.setMessage(colorCode + e.getMessage());
 			  
 		  }
 

@@ -55,7 +55,7 @@ public class ColorCommand implements CommandExecutor
                //Green
                ItemStack item1 = new ItemStack(Material.WOOL, 1, (short) 5 );
                ItemMeta itemMeta1 = item1.getItemMeta();
-               itemMeta1.setDisplayName(new StringBuilder().append(ChatColor.GREEN).append(ChatColor.UNDERLINE).append("Green").toString());
+               itemMeta1.setDisplayName(ChatColor.GREEN + "" + ChatColor.UNDERLINE + "Green");
                itemMeta1.setLore(Arrays.asList("§aChange your ChatColor to Green"));
                item1.setItemMeta(itemMeta1);
                if(p.hasPermission("chatcolor.green") || p.hasPermission("chatcolor.all"))
@@ -64,7 +64,7 @@ public class ColorCommand implements CommandExecutor
                //Red
                ItemStack item2 = new ItemStack(Material.WOOL, 1, (short) 14 );
                ItemMeta itemMeta2 = item2.getItemMeta();
-               itemMeta2.setDisplayName(new StringBuilder().append(ChatColor.RED).append(ChatColor.UNDERLINE).append("Red").toString());
+               itemMeta2.setDisplayName(ChatColor.RED + "" + ChatColor.UNDERLINE + "Red");
                itemMeta2.setLore(Arrays.asList("§cChange your ChatColor to Red"));
                item2.setItemMeta(itemMeta2);
                if(p.hasPermission("chatcolor.red") || p.hasPermission("chatcolor.all"))
@@ -73,7 +73,7 @@ public class ColorCommand implements CommandExecutor
                //Gold
                ItemStack item3 = new ItemStack(Material.WOOL, 1, (short) 4 );
                ItemMeta itemMeta3 = item3.getItemMeta();
-               itemMeta3.setDisplayName(new StringBuilder().append(ChatColor.GOLD).append(ChatColor.UNDERLINE).append("Gold").toString());
+               itemMeta3.setDisplayName(ChatColor.GOLD + "" + ChatColor.UNDERLINE + "Gold");
                itemMeta3.setLore(Arrays.asList("§6Change your ChatColor to Gold"));
                item3.setItemMeta(itemMeta3);
                if(p.hasPermission("chatcolor.gold") || p.hasPermission("chatcolor.all"))
@@ -82,7 +82,7 @@ public class ColorCommand implements CommandExecutor
                //Blue
                ItemStack item4 = new ItemStack(Material.WOOL, 1, (short) 11 );
                ItemMeta itemMeta4 = item4.getItemMeta();
-               itemMeta4.setDisplayName(new StringBuilder().append(ChatColor.BLUE).append(ChatColor.UNDERLINE).append("Blue").toString());
+               itemMeta4.setDisplayName(ChatColor.BLUE + "" + ChatColor.UNDERLINE + "Blue");
                itemMeta4.setLore(Arrays.asList("§9Change your ChatColor to Blue"));
                item4.setItemMeta(itemMeta4);
                if(p.hasPermission("chatcolor.blue") || p.hasPermission("chatcolor.all"))
@@ -91,7 +91,7 @@ public class ColorCommand implements CommandExecutor
                //Pink
                ItemStack item5 = new ItemStack(Material.WOOL, 1, (short) 6 );
                ItemMeta itemMeta5 = item5.getItemMeta();
-               itemMeta5.setDisplayName(new StringBuilder().append(ChatColor.LIGHT_PURPLE).append(ChatColor.UNDERLINE).append("Pink").toString());
+               itemMeta5.setDisplayName(ChatColor.LIGHT_PURPLE + "" + ChatColor.UNDERLINE + "Pink");
                itemMeta5.setLore(Arrays.asList("§dChange your ChatColor to Pink"));
                item5.setItemMeta(itemMeta5);
                if(p.hasPermission("chatcolor.pink") || p.hasPermission("chatcolor.all"))
@@ -100,7 +100,7 @@ public class ColorCommand implements CommandExecutor
                //Dark Green
                ItemStack item6 = new ItemStack(Material.WOOL, 1, (short) 13 );
                ItemMeta itemMeta6 = item6.getItemMeta();
-               itemMeta6.setDisplayName(new StringBuilder().append(ChatColor.DARK_GREEN).append(ChatColor.UNDERLINE).append("Dark Green").toString());
+               itemMeta6.setDisplayName(ChatColor.DARK_GREEN + "" + ChatColor.UNDERLINE + "Dark Green");
                itemMeta6.setLore(Arrays.asList("§2Change your ChatColor to Dark Green"));
                item6.setItemMeta(itemMeta6);
                if(p.hasPermission("chatcolor.darkgreen") || p.hasPermission("chatcolor.all")){
@@ -110,7 +110,7 @@ public class ColorCommand implements CommandExecutor
                //Aqua
                ItemStack item7 = new ItemStack(Material.WOOL, 1, (short) 3 );
                ItemMeta itemMeta7 = item7.getItemMeta();
-               itemMeta7.setDisplayName(new StringBuilder().append(ChatColor.AQUA).append(ChatColor.UNDERLINE).append("Aqua").toString());
+               itemMeta7.setDisplayName(ChatColor.AQUA + "" + ChatColor.UNDERLINE + "Aqua");
                itemMeta7.setLore(Arrays.asList("§bChange your ChatColor to Aqua"));
                item7.setItemMeta(itemMeta7);
                
@@ -120,14 +120,14 @@ public class ColorCommand implements CommandExecutor
                //Reset
                ItemStack item8 = new ItemStack(Material.GLASS, 1, (short) 0 );
                ItemMeta itemMeta8 = item8.getItemMeta();
-               itemMeta8.setDisplayName(new StringBuilder().append(ChatColor.DARK_RED).append(ChatColor.BOLD).append("Reset ChatColor!").toString());
+               itemMeta8.setDisplayName(ChatColor.DARK_RED + "" + ChatColor.BOLD + "Reset ChatColor!");
                itemMeta8.setLore(Arrays.asList("§fChange your ChatColor back to normal!"));
                item8.setItemMeta(itemMeta8);
                
                //Black
                ItemStack item9 = new ItemStack(Material.WOOL, 1, (short) 15 );
                ItemMeta itemMeta9 = item9.getItemMeta();
-               itemMeta9.setDisplayName(new StringBuilder().append(ChatColor.BLACK).append(ChatColor.UNDERLINE).append("Black").toString());
+               itemMeta9.setDisplayName(ChatColor.BLACK + "" + ChatColor.UNDERLINE + "Black");
                itemMeta9.setLore(Arrays.asList("§0Change your ChatColor to Black"));
                item9.setItemMeta(itemMeta9);
                if(p.hasPermission("chatcolor.black") || p.hasPermission("chatcolor.all"))
@@ -136,7 +136,7 @@ public class ColorCommand implements CommandExecutor
                //Dark Aqua
                ItemStack item11 = new ItemStack(Material.WOOL, 1, (short) 9 );
                ItemMeta itemMeta11 = item11.getItemMeta();
-               itemMeta11.setDisplayName(new StringBuilder().append(ChatColor.DARK_AQUA).append(ChatColor.UNDERLINE).append("Dark Aqua").toString());
+               itemMeta11.setDisplayName(ChatColor.DARK_AQUA + "" + ChatColor.UNDERLINE + "Dark Aqua");
                itemMeta11.setLore(Arrays.asList("§3Change your ChatColor to Dark Aqua"));
                item11.setItemMeta(itemMeta11);
                if(p.hasPermission("chatcolor.darkaqua") || p.hasPermission("chatcolor.all"))
@@ -145,7 +145,7 @@ public class ColorCommand implements CommandExecutor
                //Gray WOOL
                ItemStack item13 = new ItemStack(Material.WOOL, 1, (short) 8 );
                ItemMeta itemMeta13 = item13.getItemMeta();
-               itemMeta13.setDisplayName(new StringBuilder().append(ChatColor.GRAY).append(ChatColor.UNDERLINE).append("Gray").toString());
+               itemMeta13.setDisplayName(ChatColor.GRAY + "" + ChatColor.UNDERLINE + "Gray");
                itemMeta13.setLore(Arrays.asList("§7Change your ChatColor to gray!"));
                item13.setItemMeta(itemMeta13);
                if(p.hasPermission("chatcolor.gray") || p.hasPermission("chatcolor.all"))
@@ -154,7 +154,7 @@ public class ColorCommand implements CommandExecutor
                //Dark-Red
                ItemStack item12 = new ItemStack(Material.CARPET, 1, (short) 14 );
                ItemMeta itemMeta12 = item12.getItemMeta();
-               itemMeta12.setDisplayName(new StringBuilder().append(ChatColor.DARK_RED).append(ChatColor.UNDERLINE).append("Dark Red").toString());
+               itemMeta12.setDisplayName(ChatColor.DARK_RED + "" + ChatColor.UNDERLINE + "Dark Red");
                itemMeta12.setLore(Arrays.asList("§4Change your ChatColor to Dark Red!"));
                item12.setItemMeta(itemMeta12);
                // Permission nodes are matched as written, so the mixed-case names here, like
@@ -166,7 +166,7 @@ public class ColorCommand implements CommandExecutor
                
                ItemStack item14 = new ItemStack(Material.CARPET, 1, (short) 7 );
                ItemMeta itemMeta14 = item14.getItemMeta();
-               itemMeta14.setDisplayName(new StringBuilder().append(ChatColor.DARK_GRAY).append(ChatColor.UNDERLINE).append("Dark Gray").toString());
+               itemMeta14.setDisplayName(ChatColor.DARK_GRAY + "" + ChatColor.UNDERLINE + "Dark Gray");
                itemMeta14.setLore(Arrays.asList("§8Change your ChatColor to Dark Gray!"));
                item14.setItemMeta(itemMeta14);
                if(p.hasPermission("chatcolor.Darkgray") || p.hasPermission("chatcolor.all"))
@@ -176,7 +176,7 @@ public class ColorCommand implements CommandExecutor
                
                ItemStack item16 = new ItemStack(Material.CARPET, 1, (short) 10 );
                ItemMeta itemMeta16 = item16.getItemMeta();
-               itemMeta16.setDisplayName(new StringBuilder().append(ChatColor.DARK_PURPLE).append(ChatColor.UNDERLINE).append("Dark Purple!").toString());
+               itemMeta16.setDisplayName(ChatColor.DARK_PURPLE + "" + ChatColor.UNDERLINE + "Dark Purple!");
                itemMeta16.setLore(Arrays.asList("§5Change your ChatColor to Dark Purple!"));
                item16.setItemMeta(itemMeta16);
                if(p.hasPermission("chatcolor.Darkpurple") || p.hasPermission("chatcolor.all"))
@@ -185,7 +185,7 @@ public class ColorCommand implements CommandExecutor
                //Yellow
                ItemStack item20 = new ItemStack(Material.CARPET, 1, (short) 4 );
                ItemMeta itemMeta20 = item20.getItemMeta();
-               itemMeta20.setDisplayName(new StringBuilder().append(ChatColor.YELLOW).append(ChatColor.UNDERLINE).append("Yellow").toString());
+               itemMeta20.setDisplayName(ChatColor.YELLOW + "" + ChatColor.UNDERLINE + "Yellow");
                itemMeta20.setLore(Arrays.asList("§eChange your ChatColor to Yellow!"));
                item20.setItemMeta(itemMeta20);
                if(p.hasPermission("chatcolor.yellow") || p.hasPermission("chatcolor.all"))
@@ -194,7 +194,7 @@ public class ColorCommand implements CommandExecutor
                //Italic
                ItemStack item17 = new ItemStack(Material.CARPET, 1, (short) 12 );
                ItemMeta itemMeta17 = item17.getItemMeta();
-               itemMeta17.setDisplayName(new StringBuilder().append(ChatColor.WHITE).append(ChatColor.ITALIC).append("Italic!").toString());
+               itemMeta17.setDisplayName(ChatColor.WHITE + "" + ChatColor.ITALIC + "Italic!");
                itemMeta17.setLore(Arrays.asList("§oChange your ChatColor to Italic!"));
                item17.setItemMeta(itemMeta17);
                if(p.hasPermission("chatcolor.Italic") || p.hasPermission("chatcolor.all"))
@@ -203,7 +203,7 @@ public class ColorCommand implements CommandExecutor
                //Bold
                ItemStack item15 = new ItemStack(Material.CARPET, 1, (short) 15 );
                ItemMeta itemMeta15 = item15.getItemMeta();
-               itemMeta15.setDisplayName(new StringBuilder().append(ChatColor.WHITE).append(ChatColor.BOLD).append("Bold").toString());
+               itemMeta15.setDisplayName(ChatColor.WHITE + "" + ChatColor.BOLD + "Bold");
                itemMeta15.setLore(Arrays.asList("§lChange your ChatColor to Bold!"));
                item15.setItemMeta(itemMeta15);
                if(p.hasPermission("chatcolor.Bold") || p.hasPermission("chatcolor.all"))
@@ -212,7 +212,7 @@ public class ColorCommand implements CommandExecutor
                //Underline
                ItemStack item10 = new ItemStack(Material.CARPET, 1, (short) 0 );
                ItemMeta itemMeta10 = item10.getItemMeta();
-               itemMeta10.setDisplayName(new StringBuilder().append(ChatColor.WHITE).append(ChatColor.UNDERLINE).append("Underline").toString());
+               itemMeta10.setDisplayName(ChatColor.WHITE + "" + ChatColor.UNDERLINE + "Underline");
                itemMeta10.setLore(Arrays.asList("§nChange your ChatColor to underlined!"));
                item10.setItemMeta(itemMeta10);
                if(p.hasPermission("chatcolor.underline") || p.hasPermission("chatcolor.all"))
