@@ -43,10 +43,10 @@ public class ColorCommand implements CommandExecutor
             {
             	
                //Inventory
-               Inventory inv = Bukkit.createInventory(null, 27, main.ChatColorPlugin.INV_TITLE);
+               Inventory inv = Bukkit.createInventory(null, 27, ChatColorPlugin.INV_TITLE);
                
                // inv1 is built but never opened in this method.
-               Inventory inv1 = Bukkit.createInventory(null, 27, main.ChatColorPlugin.EINS);
+               Inventory inv1 = Bukkit.createInventory(null, 27, ChatColorPlugin.EINS);
                
                // Only colours the player is allowed to use are collected here, so the menu packs
                // them together with no gaps.

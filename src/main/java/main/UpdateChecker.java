@@ -19,7 +19,7 @@ public class UpdateChecker {
         String[] version = plugin.getDescription().getVersion().split("\\.");
         try {
             // The address is the chatcolor.updateUrl system property, by default the SpigotMC API.
-            HttpURLConnection con = (HttpURLConnection) new java.net.URL(System.getProperty("chatcolor.updateUrl", "http://www.spigotmc.org/api/general.php"))
+            HttpURLConnection con = (HttpURLConnection) new URL(System.getProperty("chatcolor.updateUrl", "http://www.spigotmc.org/api/general.php"))
                     .openConnection();
             // Output must be enabled before the body is written, because the request is sent as a
             // POST.
