@@ -55,8 +55,8 @@ public class InventoryListener implements Listener{
 		// three format carpets in slots 0 to 2.
 		Inventory mix = Bukkit.createInventory(null, 9, ChatColorPlugin.Mix);
 
-		// Carpet data 12 marks Italic. The check at line 80 matches on this same data value, so
-		// the two must change together.
+		// Carpet data 12 marks Italic. The Italic check of the mix menu below matches on this same
+		// data value, so the two must change together.
 		ItemStack item177 = new ItemStack(Material.CARPET, 1, (short) 12);
 		ItemMeta itemMeta177 = item177.getItemMeta();
 		itemMeta177.setDisplayName("§f§oItalic!");
@@ -64,7 +64,7 @@ public class InventoryListener implements Listener{
 		item177.setItemMeta(itemMeta177);
 		mix.addItem(item177);
 
-		// Carpet data 15 marks Bold, matched at line 143.
+		// Carpet data 15 marks Bold, matched in the second mix block below.
 		ItemStack item155 = new ItemStack(Material.CARPET, 1, (short) 15);
 		ItemMeta itemMeta155 = item155.getItemMeta();
 		itemMeta155.setDisplayName("§f§lBold");
@@ -101,8 +101,8 @@ public class InventoryListener implements Listener{
 		// ChatColorPlugin.Mix changes which windows this block reacts to.
 		if(event.getInventory().getTitle().equals(ChatColorPlugin.Mix)){
 			// The same carpet data values (12, 15, 0) also appear in the main menu. Only the title
-			// check tells a format choice in the mix menu apart from a format-only choice at lines
-			// 498 to 522.
+			// check tells a format choice in the mix menu apart from a format-only choice in the main
+			// menu further down.
 			if(item.getType() == Material.CARPET && item.getData().getData() == 12){
 				// The window closes even when the player is in none of the color lists. In that
 				// case nothing is stored and no message is sent.
@@ -326,7 +326,7 @@ public class InventoryListener implements Listener{
 				}
 			}else if(p.hasPermission("chatcolor.green") || p.hasPermission("chatcolor.all")){
 				// The player is removed from every list before being added to this one. This keeps
-				// membership unique, so the chain at line 83 finds only the current color.
+				// membership unique, so the chains of the mix blocks find only the current color.
 				clearFromArray(p);
 				Grün.add(p);
 				// Opening the mix menu replaces the current window. The list entry is what carries
@@ -667,7 +667,7 @@ public class InventoryListener implements Listener{
 				p.closeInventory();
 			}
 		}
-		// Yellow is shown by carpet data 4, while gold at line 249 uses wool data 4. The material
+		// Yellow is shown by carpet data 4, while gold above uses wool data 4. The material
 		// is what tells them apart.
 		if(item.getType() == Material.CARPET && item.getData().getData() == 4 && event.getInventory().getTitle().equals(ChatColorPlugin.INV_TITLE)){
 			if(event.getClick().isLeftClick()){
